@@ -1,0 +1,3 @@
+package com.taltezo.toolsarmorandshields;
+
+public class Test {}
