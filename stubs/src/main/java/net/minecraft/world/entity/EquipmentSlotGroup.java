@@ -1,0 +1,7 @@
+// Game stand-in.
+package net.minecraft.world.entity;
+
+public enum EquipmentSlotGroup {
+    MAINHAND,
+    OFFHAND
+}

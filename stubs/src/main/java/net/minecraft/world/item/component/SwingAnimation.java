@@ -1,0 +1,7 @@
+// Game stand-in.
+package net.minecraft.world.item.component;
+
+import net.minecraft.world.item.*;
+
+public record SwingAnimation(SwingAnimationType type, int duration) {
+}
