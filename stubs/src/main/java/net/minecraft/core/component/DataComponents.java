@@ -13,7 +13,6 @@ import net.minecraft.world.level.block.entity.*;
 
 public final class DataComponents {
     public static final DataComponentType<Integer> MAX_DAMAGE = new DataComponentType<>();
-    public static final DataComponentType<Integer> DAMAGE = new DataComponentType<>();
     public static final DataComponentType<Integer> ENCHANTABLE = new DataComponentType<>();
     public static final DataComponentType<Map<Holder<Enchantment>, Integer>> ENCHANTMENTS = new DataComponentType<>();
     public static final DataComponentType<TagKey<Item>> REPAIRABLE = new DataComponentType<>();

@@ -21,7 +21,6 @@ public class Item {
 
     public boolean mineBlock(ItemStack stack, Level level, BlockState state, BlockPos pos, LivingEntity entity) {
         if (stack.get(DataComponents.TOOL) == null) return false;
-        stack.set(DataComponents.DAMAGE, stack.getOrDefault(DataComponents.DAMAGE, 0) + 1);
         return true;
     }
 

@@ -55,7 +55,7 @@ public final class Loader {
         mods.sort(Comparator.comparingInt(type -> -type.getAnnotation(Mod.class).dist().length));
         CONTAINERS.clear();
         for (Class<?> mod : mods) {
-            ModContainer container = CONTAINERS.computeIfAbsent(mod.getAnnotation(Mod.class).value(), ModContainer::new);
+            ModContainer container = CONTAINERS.computeIfAbsent(mod.getAnnotation(Mod.class).value(), id -> new ModContainer());
             Constructor<?> constructor = mod.getConstructors()[0];
             constructor.newInstance(Arrays.stream(constructor.getParameterTypes())
                     .map(type -> type == IEventBus.class ? bus : type == Dist.class ? Dist.CLIENT : container).toArray());

@@ -11,7 +11,6 @@ import org.objectweb.asm.ClassReader;
 import org.objectweb.asm.tree.ClassNode;
 import org.spongepowered.asm.launch.MixinBootstrap;
 import org.spongepowered.asm.launch.platform.container.*;
-import org.spongepowered.asm.logging.*;
 import org.spongepowered.asm.mixin.*;
 import org.spongepowered.asm.mixin.transformer.*;
 import org.spongepowered.asm.service.*;
@@ -53,7 +52,6 @@ public class MixinAgent extends MixinServiceAbstract implements IClassProvider, 
         phaseSetter = phaseConsumer;
     }
 
-    @Override protected ILogger createLogger(String name) { return new LoggerAdapterConsole(name); }
     @Override public String getName() { return "StandInLoader"; }
     @Override public boolean isValid() { return true; }
     @Override public IClassProvider getClassProvider() { return this; }

@@ -8,7 +8,6 @@ import net.minecraft.world.level.block.*;
 import net.minecraft.world.phys.shapes.*;
 
 public record BlockState(Block block) {
-    public Block getBlock() { return block; }
     public boolean is(TagKey<Block> tag) { return block.is(tag); }
     public boolean isAir() { return block == Blocks.AIR; }
     public SoundType getSoundType() { return block.getSoundType(); }
