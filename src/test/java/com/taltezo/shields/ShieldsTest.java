@@ -63,7 +63,8 @@ class ShieldsTest {
     }
 
     @Test
-    void emptyConfigGivesTheDefaults() throws Exception {
+    void emptyOrMalformedConfigGivesTheDefaults() throws Exception {
         assertEquals(736, loadWithConfig("", OBSIDIAN_SHIELD).get(MAX_DAMAGE));
+        assertEquals(736, loadWithConfig("{\"settings\": {", OBSIDIAN_SHIELD).get(MAX_DAMAGE));
     }
 }

@@ -2,6 +2,7 @@ package com.taltezo.shields.config;
 
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
+import com.google.gson.JsonParseException;
 import com.taltezo.toolsarmorandshields.ToolsArmorandShields;
 
 import java.io.File;
@@ -96,9 +97,9 @@ public class ModConfig {
             if (INSTANCE == null) {
                 INSTANCE = new ModConfig();
             }
-        } catch (IOException e) {
+        } catch (IOException | JsonParseException e) {
             ToolsArmorandShields.LOGGER.error("Failed to load shields configuration", e);
-            // On a read failure the defaults are used in memory only, and the file is left
+            // On a read or parse failure the defaults are used in memory only, and the file is left
             // untouched.
             INSTANCE = new ModConfig();
         }
