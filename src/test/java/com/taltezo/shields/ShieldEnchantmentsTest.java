@@ -1,5 +1,6 @@
 package com.taltezo.shields;
 
+import static com.taltezo.emeraldtoolsandmore.item.ModItems.EMERALD_SPEAR;
 import static org.junit.jupiter.api.Assertions.*;
 
 import com.taltezo.shields.config.*;
@@ -25,11 +26,12 @@ class ShieldEnchantmentsTest {
     @BeforeEach
     void raiseAnEnchantedShield() throws Exception {
         Loader.load("Dev");
-        ItemStack shield = new ItemStack(ModItems.EMERALD_SHIELD.get());
+        ItemStack shield = new ItemStack(ModItems.EMERALD_SHIELD.get()), spear = new ItemStack(EMERALD_SPEAR.get());
         Registry<Enchantment> enchantments = level.registryAccess().lookupOrThrow(Registries.ENCHANTMENT);
-        Map.of(Enchantments.KNOCKBACK, 2, Enchantments.FIRE_ASPECT, 2, Enchantments.THORNS, 7)
-                .forEach((key, enchantmentLevel) -> shield.enchant(enchantments.get(key).orElseThrow(), enchantmentLevel));
+        Map.of(Enchantments.KNOCKBACK, 2, Enchantments.FIRE_ASPECT, 2, Enchantments.THORNS, 7).forEach((key, enchantmentLevel) ->
+                List.of(shield, spear).forEach(stack -> stack.enchant(enchantments.get(key).orElseThrow(), enchantmentLevel)));
         blocker.setItemSlot(EquipmentSlot.OFFHAND, shield);
+        blocker.setItemSlot(EquipmentSlot.MAINHAND, spear);
         blocker.startUsingItem(InteractionHand.OFF_HAND);
         attacker.setPos(1, 0);
     }
@@ -46,10 +48,15 @@ class ShieldEnchantmentsTest {
     }
 
     @Test
-    void nothingHappensWithoutALivingAttackerOrWhenTurnedOff() {
+    void nothingHappensWithoutALivingAttackerOrABlockOrWhenTurnedOff() {
         Entity arrow = new Entity(level);
         blocker.hurt(new DamageSource("arrow", arrow), 4f);
         assertEquals(0, arrow.getRemainingFireTicks());
+
+        blocker.startUsingItem(InteractionHand.MAIN_HAND);
+        blocker.hurt(new DamageSource("mob_attack", attacker), 4f);
+        assertEquals(0, attacker.getRemainingFireTicks());
+        blocker.startUsingItem(InteractionHand.OFF_HAND);
 
         ModConfig.INSTANCE.settings.enable_shield_enchantments_on_block = false;
         blocker.hurt(new DamageSource("mob_attack", attacker), 4f);

@@ -30,12 +30,12 @@ public abstract class LivingEntityMixin {
     @Shadow public abstract ItemStack getItemBlockingWith();
 
     /**
-     * Runs at the start of applyItemBlocking, before the vanilla code computes its result, and
-     * leaves the returned value unchanged.
+     * Runs where applyItemBlocking returns, after the vanilla code computes its result, and
+     * leaves the returned value unchanged. A hit that blocks nothing triggers nothing.
      */
-    @Inject(method = "applyItemBlocking", at = @At("HEAD"))
+    @Inject(method = "applyItemBlocking", at = @At("RETURN"))
     private void applyShieldEnchantmentsOnBlock(ServerLevel serverLevel, DamageSource source, float damage, CallbackInfoReturnable<Float> cir) {
-        if (!ModConfig.INSTANCE.settings.enable_shield_enchantments_on_block) return;
+        if (!ModConfig.INSTANCE.settings.enable_shield_enchantments_on_block || cir.getReturnValueF() <= 0) return;
         LivingEntity entity = (LivingEntity) (Object) this;
         Entity attackerEntity = source.getEntity();
         
