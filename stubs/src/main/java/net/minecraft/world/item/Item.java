@@ -20,8 +20,7 @@ public class Item {
     public Item(Properties properties) { this.components = Map.copyOf(properties.components); }
 
     public boolean mineBlock(ItemStack stack, Level level, BlockState state, BlockPos pos, LivingEntity entity) {
-        if (stack.get(DataComponents.TOOL) == null) return false;
-        return true;
+        return stack.get(DataComponents.TOOL) != null;
     }
 
     public void inventoryTick(ItemStack stack, ServerLevel level, Entity entity, EquipmentSlot slot) {
