@@ -79,14 +79,14 @@ public class ToolsArmorandShieldsClient {
         ItemStack stack = player.getMainHandItem();
         BlockState targetState = player.level().getBlockState(targetPos);
 
-        // 3. Tag Check
+        // Tag Check
         if (targetState.is(mineableTag) && stack.isCorrectToolForDrops(targetState))
         {
             // The block list is computed once, when the event fires. Block states are re-read
             // inside the renderer.
             List<BlockPos> blocks = ToolHelper.getBlocksToBeDestroyed(radius, depth, targetPos, player);
 
-            // 4. Add the renderer
+            // Add the renderer
             event.addCustomRenderer((outlineRenderState, submitNodeCollector, poseStack, levelRenderState) -> {
                 // Block positions are world coordinates. Translating by pos minus camera gives
                 // camera-relative space, e.g. block x 10 with camera x 9.5 gives 0.5.
