@@ -18,7 +18,7 @@ public class EmeraldArmorItem extends Item {
     }
 
     @Override
-    public void inventoryTick(ItemStack stack, ServerLevel level, Entity entity, EquipmentSlot slotId) {
+    public void inventoryTick(ItemStack stack, ServerLevel level, Entity entity, EquipmentSlot slot) {
         if (entity instanceof Player player) {
             if (hasFullSetOfArmorOn(player)) {
                 // 200 ticks is 10 seconds, so the effect lingers up to that long after a piece
@@ -33,7 +33,7 @@ public class EmeraldArmorItem extends Item {
                 );
             }
         }
-        super.inventoryTick(stack, level, entity, slotId);
+        super.inventoryTick(stack, level, entity, slot);
     }
 
     /**
